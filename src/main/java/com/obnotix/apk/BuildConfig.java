@@ -1,0 +1,5 @@
+package com.obnotix.apk;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
