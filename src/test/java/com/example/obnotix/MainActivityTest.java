@@ -28,15 +28,14 @@ public class MainActivityTest {
 
 	MainActivity activity = Robolectric.setupActivity(MainActivity.class);
 
-	void fill(String mName, String fName, String mAge, String fAge) {
-		String[] values = {mName, fName, mAge, fAge};
+	void fill(String... values) {
 		for (int i = 0; i < FIELDS.length; i++) {
 			((EditText) activity.findViewById(FIELDS[i])).setText(values[i]);
 		}
 	}
 
-	Intent enter(String mName, String fName, String mAge, String fAge) {
-		fill(mName, fName, mAge, fAge);
+	Intent enter(String... values) {
+		fill(values);
 		activity.findViewById(R.id.ButtonEnter).performClick();
 		return shadowOf(activity).getNextStartedActivity();
 	}
@@ -75,11 +74,10 @@ public class MainActivityTest {
 	public void blankFieldShowsToastAndOpensNothing() {
 		for (int blank = 0; blank < FIELDS.length; blank++) {
 			ShadowToast.reset();
-			fill("AB", "C", "20", "22");
-			((EditText) activity.findViewById(FIELDS[blank])).setText("");
-			activity.findViewById(R.id.ButtonEnter).performClick();
+			String[] values = {"AB", "C", "20", "22"};
+			values[blank] = "";
+			assertNull(enter(values));
 			assertEquals("Please Enter Names and Ages ", ShadowToast.getTextOfLatestToast());
-			assertNull(shadowOf(activity).getNextStartedActivity());
 		}
 	}
 
