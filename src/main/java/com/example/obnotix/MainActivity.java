@@ -122,7 +122,14 @@ public class MainActivity extends Activity {
 	  				lovepercentage = 75;
 	  			}
 	  			//Change of Percentage Based on Age 
-	  			int agePercent = ((Integer.parseInt(MAge)*Integer.parseInt(FAge))%26);
+	  			int agePercent;
+	  			try {
+	  				agePercent = ((Integer.parseInt(MAge)*Integer.parseInt(FAge))%26);
+	  			} catch (NumberFormatException e) {
+	  				// An age that is not a whole number gets the same toast as a blank field.
+	  				makeToast();
+	  				return;
+	  			}
 	  			// Ages 20 and 22 give 440 % 26 = 24. A 0 becomes 25, so this part is 1 to 25.
 	  			if (agePercent==0){
 	  				agePercent=25;

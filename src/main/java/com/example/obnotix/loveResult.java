@@ -124,7 +124,7 @@ public class loveResult extends Activity{
 
   	      public void onClick(View v) {
   	    	Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
-    		sharingIntent.setType("image/png");
+    		sharingIntent.setType("text/plain");
   	    	  // The share text is read when the button is clicked, after onCreate has set it.
   	    	  String shareBody = sharemessage;
   	    	  sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);

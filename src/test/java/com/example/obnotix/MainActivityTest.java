@@ -79,6 +79,9 @@ public class MainActivityTest {
 			assertNull(enter(values));
 			assertEquals("Please Enter Names and Ages ", ShadowToast.getTextOfLatestToast());
 		}
+		ShadowToast.reset();
+		assertNull(enter("AB", "C", "20", "99999999999"));
+		assertEquals("Please Enter Names and Ages ", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test

@@ -59,6 +59,7 @@ public class loveResultTest {
 		assertEquals("Share via", chooser.getCharSequenceExtra(Intent.EXTRA_TITLE).toString());
 		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND, send.getAction());
+		assertEquals("text/plain", send.getType());
 		assertEquals(MESSAGE + "\n \tThey Share\t PURPLE HEART", send.getStringExtra(Intent.EXTRA_TEXT));
 	}
 
