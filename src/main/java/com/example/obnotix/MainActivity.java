@@ -42,10 +42,10 @@ public class MainActivity extends Activity {
 	        ImageView img;
 	        img = (ImageView) findViewById(R.id.heartcolorChange);
             
-	    	final EditText MName = (EditText) findViewById(R.id.editTextMName);
-	    	final EditText FName = (EditText) findViewById(R.id.editTextFName);
-	    	final EditText mAge = (EditText) findViewById(R.id.editTextMAge);
-	    	final EditText fAge = (EditText) findViewById(R.id.editTextFAge);
+	    	final EditText editTextMName = (EditText) findViewById(R.id.editTextMName);
+	    	final EditText editTextFName = (EditText) findViewById(R.id.editTextFName);
+	    	final EditText editTextMAge = (EditText) findViewById(R.id.editTextMAge);
+	    	final EditText editTextFAge = (EditText) findViewById(R.id.editTextFAge);
 	    	final Button   buttonEnter = (Button) findViewById(R.id.ButtonEnter);
 	    	final Button   resetButton = (Button) findViewById(R.id.resetButton);
 	    	Button   exitfButton = (Button) findViewById(R.id.exitButton1);
@@ -66,10 +66,10 @@ public class MainActivity extends Activity {
 	    	resetButton.setOnClickListener(new View.OnClickListener(){
 
 	  	      public void onClick(View v) {
-	  	    	MName.setText("");
-	  	      	FName.setText("");
-	  	    	mAge.setText("");
-	  	    	fAge.setText("");
+	  	    	editTextMName.setText("");
+	  	      	editTextFName.setText("");
+	  	    	editTextMAge.setText("");
+	  	    	editTextFAge.setText("");
 	  	    	appnext.showBubble();
 	  	    	  
 	  	      
@@ -80,19 +80,19 @@ public class MainActivity extends Activity {
 	        buttonEnter.setOnClickListener(new View.OnClickListener(){
 
 	  	      public void onClick(View v) {
-	  	  	String mName = MName.getText().toString().trim();
-	  		String fName = FName.getText().toString().trim();
-	  		String MAge = mAge.getText().toString().trim();
-	  		String FAge = fAge.getText().toString().trim();
+	  	  	String mName = editTextMName.getText().toString().trim();
+	  		String fName = editTextFName.getText().toString().trim();
+	  		String mAge = editTextMAge.getText().toString().trim();
+	  		String fAge = editTextFAge.getText().toString().trim();
 	  		String love ="LOVE";
 	  		int sum=0,sum2=0,sum3=0;
 	  		
 	  		// Identical names with all fields filled give a Love Percentage of 50
-	  		if (mName.equals(fName) && !mName.equals("")&& !mName.equals(null)&& !fName.equals("")&& !fName.equals(null)&& !MAge.equals("")&& !MAge.equals(null)&& !FAge.equals("")&& !FAge.equals(null)){ 
+	  		if (mName.equals(fName) && !mName.equals("")&& !mName.equals(null)&& !fName.equals("")&& !fName.equals(null)&& !mAge.equals("")&& !mAge.equals(null)&& !fAge.equals("")&& !fAge.equals(null)){ 
 	  			// Identical names always score 50, and the sum formula below is skipped.
 	  			percentage = 50;
 	  		}	// To check the Name and Age Inputs are Not Blank or Null
-	  		else if(!mName.equals("")&& !mName.equals(null)&& !fName.equals("")&& !fName.equals(null)&& !MAge.equals("")&& !MAge.equals(null)&& !FAge.equals("")&& !FAge.equals(null)){
+	  		else if(!mName.equals("")&& !mName.equals(null)&& !fName.equals("")&& !fName.equals(null)&& !mAge.equals("")&& !mAge.equals(null)&& !fAge.equals("")&& !fAge.equals(null)){
 	  			// The Love Percentage is Calculated based on the ASCII Value of Each Character of their Name and Love.
 	  			for(int i = 0; i < mName.length(); i++)
 	  			{
@@ -124,7 +124,7 @@ public class MainActivity extends Activity {
 	  			//Change of Percentage Based on Age 
 	  			int agePercent;
 	  			try {
-	  				agePercent = ((Integer.parseInt(MAge)*Integer.parseInt(FAge))%26);
+	  				agePercent = ((Integer.parseInt(mAge)*Integer.parseInt(fAge))%26);
 	  			} catch (NumberFormatException e) {
 	  				// An age that is not a whole number gets the same toast as a blank field.
 	  				makeToast();
