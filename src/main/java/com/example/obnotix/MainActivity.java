@@ -48,11 +48,11 @@ public class MainActivity extends Activity {
 	    	final EditText editTextFAge = (EditText) findViewById(R.id.editTextFAge);
 	    	final Button   buttonEnter = (Button) findViewById(R.id.ButtonEnter);
 	    	final Button   resetButton = (Button) findViewById(R.id.resetButton);
-	    	Button   exitfButton = (Button) findViewById(R.id.exitButton1);
-	    	exitfButton.setOnClickListener(new View.OnClickListener(){
+	    	Button   exitButton = (Button) findViewById(R.id.exitButton1);
+	    	exitButton.setOnClickListener(new View.OnClickListener(){
 
 	  	      public void onClick(View v) {
-	  	    	exitfApp();
+	  	    	exitApp();
 	  	      
 	  	      }
 	  	    });
@@ -162,7 +162,7 @@ public class MainActivity extends Activity {
 		protected void makeToast() {
 			Toast.makeText(this,"Please Enter Names and Ages ", Toast.LENGTH_LONG).show();
 		}
-		protected void exitfApp() {
+		protected void exitApp() {
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			// The dialog cannot be cancelled, so only Yes or No closes it. Yes finishes just this
 			// activity.

@@ -41,7 +41,7 @@ public class loveResult extends Activity{
 		exitButton1.setOnClickListener(new View.OnClickListener(){
 
   	      public void onClick(View v) {
-  	    	exitApp1();
+  	    	exitApp();
   	      
   	      }
   	    });
@@ -139,7 +139,7 @@ public class loveResult extends Activity{
   	  } 
 	  
 	  
-	  protected void exitApp1() {
+	  protected void exitApp() {
 			// Alert Dialog is Created to Add Confirming Message Dialog
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setMessage("Are you sure you want to exit?")
