@@ -136,8 +136,7 @@ public class MainActivity extends Activity {
 	  			}
 	  			// The two parts add to a score from 2 to 100, which is the range the bands in
 	  			// loveResult cover.
-	  			int centage = (lovepercentage+agePercent);
-	  			percentage = centage;
+	  			percentage = lovepercentage+agePercent;
 	  		}
 	  		else {
 	  			// Toast Message Should be Displayed if a Name or Age Field is Blank
